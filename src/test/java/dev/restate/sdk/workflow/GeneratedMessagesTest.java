@@ -16,7 +16,17 @@ import com.google.protobuf.Struct;
 import com.google.protobuf.Value;
 
 import dev.restate.generated.Services;
-import dev.restate.sdk.workflow.generated.*;
+import dev.restate.sdk.workflow.generated.CompleteDurablePromiseRequest;
+import dev.restate.sdk.workflow.generated.DurablePromiseCompletion;
+import dev.restate.sdk.workflow.generated.Failure;
+import dev.restate.sdk.workflow.generated.GetOutputResponse;
+import dev.restate.sdk.workflow.generated.GetStateResponse;
+import dev.restate.sdk.workflow.generated.MaybeDurablePromiseCompletion;
+import dev.restate.sdk.workflow.generated.MethodOutput;
+import dev.restate.sdk.workflow.generated.SetOutputRequest;
+import dev.restate.sdk.workflow.generated.SetStateRequest;
+import dev.restate.sdk.workflow.generated.WaitDurablePromiseCompletionRequest;
+import dev.restate.sdk.workflow.generated.WorkflowProto;
 
 import java.util.List;
 
