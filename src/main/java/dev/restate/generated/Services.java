@@ -58,8 +58,8 @@ public final class Services {
         // serialized file (empty first, then struct), since the build resolves them by that order.
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[]{
-                        com.google.protobuf.EmptyProto.getDescriptor(),
-                        com.google.protobuf.StructProto.getDescriptor(),
+                        EmptyProto.getDescriptor(),
+                        StructProto.getDescriptor(),
                 });
         // Message indexes follow declaration order in the serialized file; reordering the messages
         // shifts every get(n) and binds the wrong descriptor to each accessor table.
@@ -89,8 +89,8 @@ public final class Services {
                 new String[]{"Id", "Reason",});
         // These calls repeat the dependency lookups so the imported descriptors are initialized
         // alongside this class; they have no other effect here.
-        com.google.protobuf.EmptyProto.getDescriptor();
-        com.google.protobuf.StructProto.getDescriptor();
+        EmptyProto.getDescriptor();
+        StructProto.getDescriptor();
     }
 
     private Services() {}
@@ -99,16 +99,16 @@ public final class Services {
      * The file declares no extensions, so there is nothing to register.
      */
     public static void registerAllExtensions(
-            com.google.protobuf.ExtensionRegistryLite registry) {
+            ExtensionRegistryLite registry) {
     }
 
     /**
      * Delegates to the lite overload so callers holding a full registry get the same behaviour.
      */
     public static void registerAllExtensions(
-            com.google.protobuf.ExtensionRegistry registry) {
+            ExtensionRegistry registry) {
         registerAllExtensions(
-                (com.google.protobuf.ExtensionRegistryLite) registry);
+                (ExtensionRegistryLite) registry);
     }
 
     /**
