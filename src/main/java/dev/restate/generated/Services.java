@@ -54,8 +54,8 @@ public final class Services {
                         ".generatedP\001Z\025restate.dev/sdk-go/pbb\006prot" +
                         "o3"
         };
-        // Dependencies must be passed in the same order as the imports listed inside the
-        // serialized file (empty first, then struct), since the build resolves them by that order.
+        // Dependencies are the files that the serialized file imports (empty and struct); the build
+        // matches each import to them by file name.
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[]{
                         EmptyProto.getDescriptor(),
